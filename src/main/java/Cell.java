@@ -295,13 +295,13 @@ public final class Cell
 			{
 				Game.initCell((short)30, 1, 0, 0, this);
 				slots[0] = new int[6];
-				Calendar calendar0 = Calendar.getInstance();
-				((int[])slots[0])[1] = calendar0.get(2) + 1;
-				((int[])slots[0])[2] = calendar0.get(5);
-				((int[])slots[0])[0] = calendar0.get(1);
-				((int[])slots[0])[3] = calendar0.get(11);
-				((int[])slots[0])[4] = calendar0.get(12);
-				((int[])slots[0])[5] = calendar0.get(13);
+				Calendar calendar = Calendar.getInstance();
+				((int[])slots[0])[1] = calendar.get(Calendar.MONTH) + 1;
+				((int[])slots[0])[2] = calendar.get(Calendar.DAY_OF_MONTH);
+				((int[])slots[0])[0] = calendar.get(Calendar.YEAR);
+				((int[])slots[0])[3] = calendar.get(Calendar.HOUR_OF_DAY);
+				((int[])slots[0])[4] = calendar.get(Calendar.MINUTE);
+				((int[])slots[0])[5] = calendar.get(Calendar.SECOND);
 				break;
 			}
 
