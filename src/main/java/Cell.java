@@ -1,4 +1,3 @@
-import java.io.InputStream;
 import java.util.Calendar;
 import java.util.Vector;
 
@@ -1302,7 +1301,7 @@ public final class Cell
 				Game.resetState(this);
 				cursor = -1;
 				values[0] = i;
-				toggles[1] = ((short)(flag ? 1 : 0));
+				toggles[1] = (short)(flag ? 1 : 0);
 				values[1] = j;
 			}
 		}
@@ -1329,7 +1328,7 @@ public final class Cell
 				CharBuffer charbuffer6 = Ops.concat(charbuffer5.data, charbuffer4);
 				BoardRules.copyInto(charbuffer6, charbuffer2);
 				BoardRules.openResource(0, this);
-				if((InputStream)slots[2] != null)
+				if(slots[2] != null)
 				{
 					values[1] = 4096;
 					values[4] = values[1];
@@ -1470,7 +1469,7 @@ public final class Cell
 		public Cell(int ai[][], int i)
 		{
 			Game.initCell((short)176, 3, 0, 2, this);
-			slots[2] = (int[][])null;
+			slots[2] = null;
 			slots[0] = null;
 			slots[1] = null;
 			slots[2] = ai;
