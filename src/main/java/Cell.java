@@ -126,8 +126,7 @@ public final class Cell
 				Ops.initPoint(i, j, this);
 				toggles[1] = 1;
 				values[4] = 2;
-				Cell cell = (Cell)((Cell)BoardRules.getRoot().slots[10]).slots[18];
-				slots[17] = cell;
+				slots[17] = ((Cell)BoardRules.getRoot().slots[10]).slots[18];
 				break;
 			}
 
@@ -175,8 +174,7 @@ public final class Cell
 			{
 				Game.initCell((short)3, 2, 0, 1, this);
 				values[0] = 0;
-				Cell cell = new Cell((int[])((Cell)((Cell)BoardRules.getRoot().slots[10]).slots[17]).slots[1], (int[])((Cell)((Cell)BoardRules.getRoot().slots[10]).slots[17]).slots[4]);
-				slots[1] = cell;
+				slots[1] = new Cell((int[])((Cell)((Cell)BoardRules.getRoot().slots[10]).slots[17]).slots[1], (int[])((Cell)((Cell)BoardRules.getRoot().slots[10]).slots[17]).slots[4]);
 				break;
 			}
 
@@ -237,8 +235,7 @@ public final class Cell
 				Game.initCell((short)15, 2, 0, 0, this);
 				slots[1] = null;
 				marker = 255;
-				Cell cell = new Cell(227);
-				slots[0] = cell;
+				slots[0] = new Cell(227);
 				level = marker;
 				Draw.state.slots[4] = this;
 				Cell acell[] = new Cell[1];
@@ -332,15 +329,11 @@ public final class Cell
 			case 41:
 			{
 				Game.initCell((short)41, 4, 0, 0, this);
-				CharBuffer charbuffer2 = new CharBuffer(Game.loadText("static"));
-				slots[1] = charbuffer2;
-				CharBuffer charbuffer3 = new CharBuffer(Game.loadText("wap"));
-				slots[3] = charbuffer3;
-				CharBuffer charbuffer4 = new CharBuffer(Game.loadText("wapstatic"));
-				slots[2] = charbuffer4;
+				slots[1] = new CharBuffer(Game.loadText("static"));
+				slots[3] = new CharBuffer(Game.loadText("wap"));
+				slots[2] = new CharBuffer(Game.loadText("wapstatic"));
 				new CharBuffer(Game.loadText(""));
-				CharBuffer charbuffer6 = new CharBuffer(Game.loadText("NULL"));
-				slots[0] = charbuffer6;
+				slots[0] = new CharBuffer(Game.loadText("NULL"));
 				break;
 			}
 
@@ -356,10 +349,8 @@ public final class Cell
 			case 48:
 			{
 				Game.initCell((short)48, 6, 0, 1, this);
-				Cell cell3 = new Cell(10);
-				slots[4] = cell3;
-				Cell cell4 = new Cell(216);
-				slots[5] = cell4;
+				slots[4] = new Cell(10);
+				slots[5] = new Cell(216);
 				values[0] = 0;
 				((Cell)slots[4]).slots[4] = this;
 				break;
@@ -424,8 +415,7 @@ public final class Cell
 				slots[2] = null;
 				slots[4] = null;
 				toggles[0] = 0;
-				CharBuffer charbuffer1 = new CharBuffer();
-				slots[6] = charbuffer1;
+				slots[6] = new CharBuffer();
 				toggles[2] = 1;
 				break;
 			}
@@ -449,9 +439,7 @@ public final class Cell
 			{
 				Game.initCell((short)75, 2, 0, 0, this);
 				slots[1] = null;
-				CharBuffer charbuffer0 = new CharBuffer();
-				Cell cell0 = new Cell(Ops.concat(Game.loadText("gamelib").data, charbuffer0), 24);
-				slots[0] = cell0;
+				slots[0] = new Cell(Ops.concat(Game.loadText("gamelib").data, new CharBuffer()), 24);
 				slots[1] = new Cell[182];
 				short word0 = BoardRules.currentValue();
 				Cell root = BoardRules.getRoot();
@@ -494,8 +482,7 @@ public final class Cell
 			case 83:
 			{
 				Game.initCell((short)83, 1, 0, 0, this);
-				Cell cell = new Cell(17);
-				slots[0] = cell;
+				slots[0] = new Cell(17);
 				break;
 			}
 
@@ -554,8 +541,7 @@ public final class Cell
 			case 96:
 			{
 				Game.initCell((short)96, 8, 0, 1, this);
-				Vector vector32 = new Vector(0, 32);
-				slots[7] = vector32;
+				slots[7] = new Vector(0, 32);
 				break;
 			}
 
@@ -566,8 +552,7 @@ public final class Cell
 				slots[3] = null;
 				values[1] = -1;
 				mode = 1;
-				Cell cell1 = new Cell(129);
-				slots[0] = cell1;
+				slots[0] = new Cell(129);
 				int ai[] = new int[12];
 				for(int i2 = 0; i2 < 12; i2++)
 					ai[i2] = 0;
@@ -605,8 +590,7 @@ public final class Cell
 						((int[])slots[3])[2] = Ops.nextRandom(false) % 9;
 					} while(((int[])slots[3])[0] == ((int[])slots[3])[1] || ((int[])slots[3])[0] == ((int[])slots[3])[2] || ((int[])slots[3])[1] == ((int[])slots[3])[2]);
 				}
-				int i3 = Ops.nextRandom(false) % 8;
-				values[1] = i3;
+				values[1] = Ops.nextRandom(false) % 8;
 				break;
 			}
 
@@ -676,8 +660,7 @@ public final class Cell
 				slots[2] = null;
 				slots[3] = null;
 				values[4] = 0;
-				CharBuffer charbuffer = new CharBuffer();
-				slots[1] = charbuffer;
+				slots[1] = new CharBuffer();
 				break;
 			}
 
@@ -698,8 +681,7 @@ public final class Cell
 			case 119:
 			{
 				Game.initCell((short)119, 3, 0, 0, this);
-				String s = new String();
-				slots[1] = s;
+				slots[1] = new String();
 				slots[0] = null;
 				break;
 			}
@@ -707,12 +689,9 @@ public final class Cell
 			case 122:
 			{
 				Game.initCell((short)122, 2, 0, 0, this);
-				CharBuffer charbuffer = new CharBuffer();
-				CharBuffer charbuffer1 = new CharBuffer(Ops.concat(Game.loadText("a").data, charbuffer));
-				Cell cell = new Cell(Ops.concat(new CharBuffer(1).data, charbuffer1), BoardRules.getChildren(this), 5, 44);
-				slots[0] = cell;
-				Cell cell1 = new Cell(Ops.concat(new CharBuffer(2).data, charbuffer1), BoardRules.getChildren(this), 5, 44);
-				slots[1] = cell1;
+				CharBuffer charbuffer1 = new CharBuffer(Ops.concat(Game.loadText("a").data, new CharBuffer()));
+				slots[0] = new Cell(Ops.concat(new CharBuffer(1).data, charbuffer1), BoardRules.getChildren(this), 5, 44);
+				slots[1] = new Cell(Ops.concat(new CharBuffer(2).data, charbuffer1), BoardRules.getChildren(this), 5, 44);
 				break;
 			}
 
@@ -744,10 +723,8 @@ public final class Cell
 			case 132:
 			{
 				Game.initCell((short)132, 2, 0, 0, this);
-				Cell cell2 = new Cell(3, 16);
-				slots[0] = cell2;
-				CharBuffer charbuffer = Game.loadText("");
-				slots[1] = charbuffer;
+				slots[0] = new Cell(3, 16);
+				slots[1] = Game.loadText("");
 				break;
 			}
 
@@ -760,8 +737,7 @@ public final class Cell
 			case 134:
 			{
 				Game.initCell((short)134, 1, 0, 0, this);
-				Cell cell = new Cell(119);
-				slots[0] = cell;
+				slots[0] = new Cell(119);
 				break;
 			}
 
@@ -776,8 +752,7 @@ public final class Cell
 				Game.initCell((short)137, 1, 0, 3, this);
 				values[1] = 65536;
 				values[0] = 0;
-				Vector vector0 = new Vector(0, 32);
-				slots[0] = vector0;
+				slots[0] = new Vector(0, 32);
 				break;
 			}
 
@@ -870,12 +845,9 @@ public final class Cell
 				values[1] = 8;
 				values[2] = -1;
 				values[0] = -1;
-				Vector vector = new Vector(10);
-				slots[3] = vector;
-				Vector vector1 = new Vector(10);
-				slots[4] = vector1;
-				Vector vector2 = new Vector(2);
-				slots[2] = vector2;
+				slots[3] = new Vector(10);
+				slots[4] = new Vector(10);
+				slots[2] = new Vector(2);
 				break;
 			}
 
@@ -883,10 +855,8 @@ public final class Cell
 			{
 				Game.initCell((short)156, 11, 5, 2, this);
 				Game.startSession(this);
-				int i5 = (int)System.currentTimeMillis();
-				Draw.state.values[0] = i5;
-				Cell cell6 = new Cell(217);
-				slots[10] = cell6;
+				Draw.state.values[0] = (int)System.currentTimeMillis();
+				slots[10] = new Cell(217);
 				BoardRules.applyLayout((Cell)slots[10]);
 				Draw.register(this);
 				break;
@@ -943,8 +913,7 @@ public final class Cell
 			case 169:
 			{
 				Game.initCell((short)169, 1, 0, 0, this);
-				Vector vector35 = new Vector(10);
-				slots[0] = vector35;
+				slots[0] = new Vector(10);
 				break;
 			}
 
@@ -985,8 +954,7 @@ public final class Cell
 				Game.initCell((short)185, 3, 0, 3, this);
 				slots[1] = null;
 				slots[2] = null;
-				Cell cell5 = new Cell(10);
-				slots[0] = cell5;
+				slots[0] = new Cell(10);
 				((Cell)slots[0]).slots[4] = this;
 				slots[2] = new int[13];
 				break;
@@ -998,18 +966,15 @@ public final class Cell
 				values[0] = -1;
 				values[1] = 6;
 				values[2] = 9;
-				Vector vector40 = new Vector(10);
-				slots[2] = vector40;
+				slots[2] = new Vector(10);
 				break;
 			}
 
 			case 189:
 			{
 				Game.initCell((short)189, 2, 0, 0, this);
-				Cell cell9 = new Cell(211);
-				slots[1] = cell9;
-				Cell cell10 = ((Cell[])BoardRules.getGroup().slots[1])[0];
-				slots[0] = cell10;
+				slots[1] = new Cell(211);
+				slots[0] = ((Cell[])BoardRules.getGroup().slots[1])[0];
 				mode = 1;
 				Ops.setLooping(true, Game.getCache());
 				break;
@@ -1312,21 +1277,14 @@ public final class Cell
 			{
 				Game.initCell((short)24, 3, 0, 1, this);
 				slots[2] = null;
-				CharBuffer charbuffer1 = new CharBuffer(charbuffer);
-				slots[1] = charbuffer1;
+				slots[1] = new CharBuffer(charbuffer);
 				Ops.closeDialog(this);
 			} else
 			{
 				Game.initCell((short)165, 3, 0, 5, this);
 				slots[0] = new byte[4];
-				CharBuffer charbuffer0 = new CharBuffer();
-				slots[1] = charbuffer0;
-				CharBuffer charbuffer2 = (CharBuffer)slots[1];
-				CharBuffer charbuffer3 = Game.lookupName((short)47);
-				CharBuffer charbuffer4 = Ops.concat(charbuffer.data, charbuffer3);
-				CharBuffer charbuffer5 = Game.lookupName((short)46);
-				CharBuffer charbuffer6 = Ops.concat(charbuffer5.data, charbuffer4);
-				BoardRules.copyInto(charbuffer6, charbuffer2);
+				slots[1] = new CharBuffer();
+				BoardRules.copyInto(Ops.concat(Game.lookupName((short)46).data, Ops.concat(charbuffer.data, Game.lookupName((short)47))), (CharBuffer)slots[1]);
 				BoardRules.openResource(0, this);
 				if(slots[2] != null)
 				{
@@ -1434,8 +1392,7 @@ public final class Cell
 						flag = false;
 					if(flag)
 					{
-						int m = Game.getByteAt(i4, l3, this);
-						values[1] = m;
+						values[1] = Game.getByteAt(i4, l3, this);
 					}
 					if(BoardRules.isTypeInRange(i4, l3, this) && BoardRules.isTypeInRange(i4 + 1, l3, this) && !Game.hasEdge(i4, l3, i4 + 1, l3, this) && Game.getByteAt(i4 + 1, l3, this) > -1 && Game.getByteAt(i4, l3, this) > -1)
 						BoardRules.connectNodes(i4, l3, i4 + 1, l3, this);
@@ -1489,14 +1446,11 @@ public final class Cell
 		public Cell(CharBuffer charbuffer, CharBuffer charbuffer1, CharBuffer charbuffer2, CharBuffer charbuffer3, short aword0[], CharBuffer charbuffer4, Cell cell, int i)
 		{
 			Game.initCell((short)186, 5, 0, 0, this);
-			CharBuffer charbuffer5 = new CharBuffer(charbuffer);
-			slots[1] = charbuffer5;
+			slots[1] = new CharBuffer(charbuffer);
 			new CharBuffer(charbuffer1);
-			CharBuffer charbuffer6 = new CharBuffer(charbuffer4);
-			slots[2] = charbuffer6;
+			slots[2] = new CharBuffer(charbuffer4);
 			new CharBuffer(charbuffer3);
-			CharBuffer charbuffer7 = new CharBuffer(charbuffer2);
-			slots[3] = charbuffer7;
+			slots[3] = new CharBuffer(charbuffer2);
 			short aword1[] = new short[3];
 			aword1[0] = aword0[0];
 			aword1[1] = aword0[1];
@@ -1543,10 +1497,8 @@ public final class Cell
 				slots[4] = null;
 				slots[1] = cell;
 				slots[0] = cell1;
-				Cell cell2 = new Cell(0, 23);
-				slots[2] = cell2;
-				Cell cell3 = new Cell(0, 23);
-				slots[3] = cell3;
+				slots[2] = new Cell(0, 23);
+				slots[3] = new Cell(0, 23);
 				slots[4] = new int[8];
 				Draw.initTimers(this);
 			} else
@@ -1727,8 +1679,7 @@ public final class Cell
 		{
 			Game.initCell((short)44, 2, 0, 2, this);
 			slots[0] = null;
-			CharBuffer charbuffer1 = new CharBuffer(charbuffer);
-			slots[1] = charbuffer1;
+			slots[1] = new CharBuffer(charbuffer);
 			values[0] = i;
 			slots[0] = acell;
 		}
@@ -1743,8 +1694,7 @@ public final class Cell
 				slots[7] = null;
 				slots[6] = cell4;
 				slots[5] = cell6;
-				Cell cell7 = (Cell)((Cell)BoardRules.getRoot().slots[10]).slots[13];
-				Ops.emitCall(7, Game.countOf(Ops.getEntries((Cell)((Cell)BoardRules.getRoot().slots[10]).slots[13])), 0, cell7);
+				Ops.emitCall(7, Game.countOf(Ops.getEntries((Cell)((Cell)BoardRules.getRoot().slots[10]).slots[13])), 0, (Cell)((Cell)BoardRules.getRoot().slots[10]).slots[13]);
 				slots[7] = new int[3];
 				for(int l = 0; l < 3; l++)
 					((int[])slots[7])[l] = Game.valueAt(l, Ops.getEntries((Cell)((Cell)BoardRules.getRoot().slots[10]).slots[13]));
@@ -1768,8 +1718,7 @@ public final class Cell
 				Game.initCell((short)196, 5, 0, 2, this);
 				Game.initFromCells(cell, cell1, cell2, cell3, cell4, this);
 				Game.applyStep(3, (Cell)slots[2]);
-				Cell cell5 = (Cell)((Cell)BoardRules.getRoot().slots[10]).slots[13];
-				Ops.emitCall(23, BoardRules.toIndex(Ops.getSelection((Cell)((Cell)BoardRules.getRoot().slots[10]).slots[13])), 0, cell5);
+				Ops.emitCall(23, BoardRules.toIndex(Ops.getSelection((Cell)((Cell)BoardRules.getRoot().slots[10]).slots[13])), 0, (Cell)((Cell)BoardRules.getRoot().slots[10]).slots[13]);
 			} else
 			if(i == 170)
 			{
@@ -1777,19 +1726,15 @@ public final class Cell
 				Game.initFromCells(cell, cell1, cell2, cell3, cell4, this);
 				Ops.emitCall(15, 0, 0, (Cell)((Cell)BoardRules.getRoot().slots[10]).slots[13]);
 				Game.applyStep(5, (Cell)slots[2]);
-				Cell cell5 = Draw.findById(3080286);
-				slots[5] = cell5;
-				Cell cell6 = (Cell)Draw.getChild(24, (Cell)((Cell)slots[5]).slots[0]);
-				slots[6] = cell6;
-				Cell cell7 = (Cell)Draw.getChild(23, (Cell)((Cell)slots[5]).slots[0]);
-				slots[7] = cell7;
+				slots[5] = Draw.findById(3080286);
+				slots[6] = Draw.getChild(24, (Cell)((Cell)slots[5]).slots[0]);
+				slots[7] = Draw.getChild(23, (Cell)((Cell)slots[5]).slots[0]);
 			} else
 			if(i == 98)
 			{
 				Game.initCell((short)98, 5, 0, 2, this);
 				Game.initFromCells(cell, cell1, cell2, cell3, cell4, this);
-				Cell cell5 = (Cell)((Cell)BoardRules.getRoot().slots[10]).slots[13];
-				Ops.emitCall(29, Game.countOf(Ops.getEntries((Cell)((Cell)BoardRules.getRoot().slots[10]).slots[13])), 0, cell5);
+				Ops.emitCall(29, Game.countOf(Ops.getEntries((Cell)((Cell)BoardRules.getRoot().slots[10]).slots[13])), 0, (Cell)((Cell)BoardRules.getRoot().slots[10]).slots[13]);
 				Game.applyStep(5, (Cell)slots[2]);
 			} else
 			{
