@@ -17,9 +17,9 @@ public final class Cell
 		public short cursor;
 
 		// The last argument selects the cell type; Game.initCell sizes the slot, value and toggle arrays for it.
-		public Cell(int i, int j, int low)
+		public Cell(int i, int j, int typeId)
 		{
-			switch(low)
+			switch(typeId)
 			{
 			case 1:
 			case 8:
@@ -1103,9 +1103,9 @@ public final class Cell
 			}
 		}
 
-		public Cell(int i, int j)
+		public Cell(int i, int typeId)
 		{
-			if(j == 16)
+			if(typeId == 16)
 			{
 				Game.initCell((short)16, 1, 0, 3, this);
 				slots[0] = null;
@@ -1120,12 +1120,12 @@ public final class Cell
 					((Cell[])slots[0])[k] = null;
 
 			} else
-			if(j == 166)
+			if(typeId == 166)
 			{
 				Game.initCell((short)166, 3, 0, 1, this);
 				values[0] = i;
 			} else
-			if(j == 69)
+			if(typeId == 69)
 			{
 				Game.initCell((short)69, 3, 0, 1, this);
 				slots[1] = null;
@@ -1145,12 +1145,12 @@ public final class Cell
 					((int[][])slots[2])[i1] = null;
 
 			} else
-			if(j == 23)
+			if(typeId == 23)
 			{
 				Game.initCell((short)23, 0, 0, 1, this);
 				values[0] = i;
 			} else
-			if(j == 12)
+			if(typeId == 12)
 			{
 				Game.initCell((short)12, 1, 0, 2, this);
 				slots[0] = null;
@@ -1168,9 +1168,9 @@ public final class Cell
 			}
 		}
 
-		public Cell(int i, int j, int k, int l)
+		public Cell(int i, int j, int k, int typeId)
 		{
-			if(l == 151)
+			if(typeId == 151)
 			{
 				Game.initCell((short)151, 20, 2, 6, this);
 				Ops.initPoint(i, j, this);
@@ -1178,14 +1178,14 @@ public final class Cell
 				values[4] = 2;
 				values[5] = k;
 			} else
-			if(l == 120)
+			if(typeId == 120)
 			{
 				Game.initCell((short)120, 11, 1, 7, this);
 				Ops.initPoint(i, j, this);
 				values[5] = k;
 				values[4] = 1;
 			} else
-			if(l == 193)
+			if(typeId == 193)
 			{
 				Game.initCell((short)193, 10, 1, 7, this);
 				Ops.initPoint(i, j, this);
@@ -1201,14 +1201,14 @@ public final class Cell
 			}
 		}
 
-		public Cell(int ai[], int i)
+		public Cell(int ai[], int typeId)
 		{
-			if(i == 110)
+			if(typeId == 110)
 			{
 				Game.initCell((short)110, 8, 0, 3, this);
 				Draw.loadLayout(ai, this);
 			} else
-			if(i == 123)
+			if(typeId == 123)
 			{
 				Game.initCell((short)123, 1, 0, 2, this);
 				slots[0] = ai;
@@ -1241,9 +1241,9 @@ public final class Cell
 			values[0] = j1;
 		}
 
-		public Cell(int i, int j, int k, int l, int i1, int j1, int k1, int l1, int i2)
+		public Cell(int i, int j, int k, int l, int i1, int j1, int k1, int l1, int typeId)
 		{
-			if(i2 != 213)
+			if(typeId != 213)
 			{
 				Game.initCell((short)68, 15, 2, 11, this);
 				Ops.initWide(i, j, k1, l1, k, l, i1, j1, this);
@@ -1254,9 +1254,9 @@ public final class Cell
 			}
 		}
 
-		public Cell(int i, int j, boolean flag, int k)
+		public Cell(int i, int j, boolean flag, int typeId)
 		{
-			if(k != 127)
+			if(typeId != 127)
 			{
 				Game.initCell((short)143, 21, 3, 7, this);
 				Game.initRange(i, j, flag, this);
@@ -1271,9 +1271,9 @@ public final class Cell
 			}
 		}
 
-		public Cell(CharBuffer charbuffer, int i)
+		public Cell(CharBuffer charbuffer, int typeId)
 		{
-			if(i != 165)
+			if(typeId != 165)
 			{
 				Game.initCell((short)24, 3, 0, 1, this);
 				slots[2] = null;
@@ -1459,15 +1459,15 @@ public final class Cell
 			slots[0] = cell;
 		}
 
-		public Cell(Cell cell, Cell cell1, int i)
+		public Cell(Cell cell, Cell cell1, int typeId)
 		{
-			if(i == 229)
+			if(typeId == 229)
 			{
 				Game.initCell((short)229, 2, 0, 0, this);
 				slots[0] = cell;
 				slots[1] = cell1;
 			} else
-			if(i == 11)
+			if(typeId == 11)
 			{
 				Game.initCell((short)11, 35, 2, 7, this);
 				BoardRules.initState(cell, cell1, this);
@@ -1478,20 +1478,20 @@ public final class Cell
 				slots[24] = null;
 				values[6] = -1;
 			} else
-			if(i == 201)
+			if(typeId == 201)
 			{
 				Game.initCell((short)201, 2, 0, 0, this);
 				slots[0] = cell;
 				slots[1] = cell1;
 			} else
-			if(i == 99)
+			if(typeId == 99)
 			{
 				Game.initCell((short)99, 28, 5, 7, this);
 				Draw.initPair(cell, cell1, this);
 				toggles[4] = 1;
 				toggles[3] = 0;
 			} else
-			if(i == 4)
+			if(typeId == 4)
 			{
 				Game.initCell((short)4, 5, 0, 1, this);
 				slots[4] = null;
@@ -1502,7 +1502,7 @@ public final class Cell
 				slots[4] = new int[8];
 				Draw.initTimers(this);
 			} else
-			if(i == 220)
+			if(typeId == 220)
 			{
 				Game.initCell((short)220, 28, 4, 7, this);
 				Draw.initPair(cell, cell1, this);
@@ -1527,9 +1527,9 @@ public final class Cell
 		}
 
 		public Cell(Cell cell, Cell cell1, Cell cell2, Cell cell3, Cell cell4, Cell cell5, 
-				Cell cell6, Cell cell7, int i)
+				Cell cell6, Cell cell7, int typeId)
 		{
-			if(i != 90)
+			if(typeId != 90)
 			{
 				Game.initCell((short)146, 8, 0, 2, this);
 				Game.initFromCells(cell, cell1, cell2, cell3, cell6, this);
@@ -1553,9 +1553,9 @@ public final class Cell
 			}
 		}
 
-		public Cell(Cell cell, int i)
+		public Cell(Cell cell, int typeId)
 		{
-			switch(i)
+			switch(typeId)
 			{
 			case 25:
 				Game.initCell((short)25, 5, 0, 0, this);
@@ -1675,7 +1675,7 @@ public final class Cell
 			}
 		}
 
-		private Cell(CharBuffer charbuffer, Cell acell[], int i, int j)
+		private Cell(CharBuffer charbuffer, Cell acell[], int i, int typeId)
 		{
 			Game.initCell((short)44, 2, 0, 2, this);
 			slots[0] = null;
@@ -1685,9 +1685,9 @@ public final class Cell
 		}
 
 		public Cell(Cell cell, Cell cell1, Cell cell2, Cell cell3, Cell cell4, Cell cell5, 
-				Cell cell6, int i)
+				Cell cell6, int typeId)
 		{
-			if(i != 184)
+			if(typeId != 184)
 			{
 				Game.initCell((short)52, 8, 0, 2, this);
 				Game.initFromCells(cell, cell1, cell2, cell3, cell5, this);
@@ -1711,16 +1711,16 @@ public final class Cell
 			}
 		}
 
-		public Cell(Cell cell, Cell cell1, Cell cell2, Cell cell3, Cell cell4, int i)
+		public Cell(Cell cell, Cell cell1, Cell cell2, Cell cell3, Cell cell4, int typeId)
 		{
-			if(i == 196)
+			if(typeId == 196)
 			{
 				Game.initCell((short)196, 5, 0, 2, this);
 				Game.initFromCells(cell, cell1, cell2, cell3, cell4, this);
 				Game.applyStep(3, (Cell)slots[2]);
 				Ops.emitCall(23, BoardRules.toIndex(Ops.getSelection((Cell)((Cell)BoardRules.getRoot().slots[10]).slots[13])), 0, (Cell)((Cell)BoardRules.getRoot().slots[10]).slots[13]);
 			} else
-			if(i == 170)
+			if(typeId == 170)
 			{
 				Game.initCell((short)170, 8, 0, 2, this);
 				Game.initFromCells(cell, cell1, cell2, cell3, cell4, this);
@@ -1730,7 +1730,7 @@ public final class Cell
 				slots[6] = Draw.getChild(24, (Cell)((Cell)slots[5]).slots[0]);
 				slots[7] = Draw.getChild(23, (Cell)((Cell)slots[5]).slots[0]);
 			} else
-			if(i == 98)
+			if(typeId == 98)
 			{
 				Game.initCell((short)98, 5, 0, 2, this);
 				Game.initFromCells(cell, cell1, cell2, cell3, cell4, this);
