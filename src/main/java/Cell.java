@@ -441,18 +441,18 @@ public final class Cell
 				slots[1] = null;
 				slots[0] = new Cell(Ops.concat(Game.loadText("gamelib").data, new CharBuffer()), 24);
 				slots[1] = new Cell[182];
-				short word0 = BoardRules.currentValue();
+				short current = BoardRules.currentValue();
 				Cell root = BoardRules.getRoot();
-				Cell cell7;
-				if(28 == word0)
-					cell7 = new Cell(19);
+				Cell cell;
+				if(28 == current)
+					cell = new Cell(19);
 				else
-				if(31 == word0)
-					cell7 = new Cell(19);
+				if(31 == current)
+					cell = new Cell(19);
 				else
-					cell7 = null;
+					cell = null;
 				root.slots[9] = null;
-				root.slots[9] = cell7;
+				root.slots[9] = cell;
 				break;
 			}
 
@@ -554,23 +554,23 @@ public final class Cell
 				mode = 1;
 				slots[0] = new Cell(129);
 				int ai[] = new int[12];
-				for(int i2 = 0; i2 < 12; i2++)
-					ai[i2] = 0;
+				for(int i = 0; i < 12; i++)
+					ai[i] = 0;
 
 				slots[4] = ai;
 				int ai1[] = new int[12];
-				for(int j1 = 0; j1 < 12; j1++)
-					ai1[j1] = 1;
+				for(int i = 0; i < 12; i++)
+					ai1[i] = 1;
 
 				Draw.fillRange(0, 0, ai1);
 				slots[1] = ai1;
 				slots[2] = new int[3];
-				for(int k2 = 0; k2 < ((int[])slots[2]).length; k2++)
-					((int[])slots[2])[k2] = -1;
+				for(int i = 0; i < ((int[])slots[2]).length; i++)
+					((int[])slots[2])[i] = -1;
 
 				slots[3] = new int[3];
-				for(int l1 = 0; l1 < ((int[])slots[3]).length; l1++)
-					((int[])slots[3])[l1] = -1;
+				for(int i = 0; i < ((int[])slots[3]).length; i++)
+					((int[])slots[3])[i] = -1;
 
 				if(((int[])slots[2])[0] == -1)
 				{
@@ -689,9 +689,9 @@ public final class Cell
 			case 122:
 			{
 				Game.initCell((short)122, 2, 0, 0, this);
-				CharBuffer charbuffer1 = new CharBuffer(Ops.concat(Game.loadText("a").data, new CharBuffer()));
-				slots[0] = new Cell(Ops.concat(new CharBuffer(1).data, charbuffer1), BoardRules.getChildren(this), 5, 44);
-				slots[1] = new Cell(Ops.concat(new CharBuffer(2).data, charbuffer1), BoardRules.getChildren(this), 5, 44);
+				CharBuffer suffix = new CharBuffer(Ops.concat(Game.loadText("a").data, new CharBuffer()));
+				slots[0] = new Cell(Ops.concat(new CharBuffer(1).data, suffix), BoardRules.getChildren(this), 5, 44);
+				slots[1] = new Cell(Ops.concat(new CharBuffer(2).data, suffix), BoardRules.getChildren(this), 5, 44);
 				break;
 			}
 
@@ -780,24 +780,24 @@ public final class Cell
 				values[3] = -1;
 				slots[0] = new int[3];
 				slots[1] = new int[3];
-				for(int l2 = 0; l2 < 3; l2++)
-					((int[])slots[0])[l2] = 4;
+				for(int i = 0; i < 3; i++)
+					((int[])slots[0])[i] = 4;
 
 				values[6] = -1;
-				for(int i3 = 0; i3 < 3; i3++)
-					((int[])slots[1])[i3] = i3;
+				for(int i = 0; i < 3; i++)
+					((int[])slots[1])[i] = i;
 
-				for(int j3 = 0; j3 < 3; j3++)
+				for(int i = 0; i < 3; i++)
 				{
-					int k3 = ((int[])slots[1])[j3];
-					int l3 = Ops.nextRandom(false) % 3;
-					((int[])slots[1])[j3] = ((int[])slots[1])[l3];
-					((int[])slots[1])[l3] = k3;
+					int held = ((int[])slots[1])[i];
+					int other = Ops.nextRandom(false) % 3;
+					((int[])slots[1])[i] = ((int[])slots[1])[other];
+					((int[])slots[1])[other] = held;
 				}
 
 				slots[2] = new int[4];
-				for(int k2 = 0; k2 < ((int[])slots[2]).length; k2++)
-					((int[])slots[2])[k2] = -1;
+				for(int i = 0; i < ((int[])slots[2]).length; i++)
+					((int[])slots[2])[i] = -1;
 
 				break;
 
@@ -876,8 +876,8 @@ public final class Cell
 				phase = 2;
 				short as[] = { 7, 28, 31, 38 };
 				slots[0] = new short[4];
-				for(int i6 = 0; i6 < 4; i6++)
-					((short[])slots[0])[i6] = as[i6];
+				for(int i = 0; i < 4; i++)
+					((short[])slots[0])[i] = as[i];
 
 				break;
 			}
@@ -1141,8 +1141,8 @@ public final class Cell
 					((int[][])slots[1])[l] = null;
 
 				slots[2] = new int[7][];
-				for(int i1 = 0; i1 < ((int[][])slots[2]).length; i1++)
-					((int[][])slots[2])[i1] = null;
+				for(int k = 0; k < ((int[][])slots[2]).length; k++)
+					((int[][])slots[2])[k] = null;
 
 			} else
 			if(typeId == 23)
@@ -1232,13 +1232,13 @@ public final class Cell
 		}
 
 		// days, hours, minutes and seconds packed into seconds, capped at 8639999
-		public Cell(int i, int j, int k, int l, int i1)
+		public Cell(int days, int hours, int minutes, int seconds, int i1)
 		{
 			Game.initCell((short)23, 0, 0, 1, this);
-			int j1 = j * 3600 + i * 86400 + k * 60 + l;
-			if(j1 >= 8639999)
-				j1 = 8639999;
-			values[0] = j1;
+			int total = hours * 3600 + days * 86400 + minutes * 60 + seconds;
+			if(total >= 8639999)
+				total = 8639999;
+			values[0] = total;
 		}
 
 		public Cell(int i, int j, int k, int l, int i1, int j1, int k1, int l1, int typeId)
@@ -1271,33 +1271,33 @@ public final class Cell
 			}
 		}
 
-		public Cell(CharBuffer charbuffer, int typeId)
+		public Cell(CharBuffer name, int typeId)
 		{
 			if(typeId != 165)
 			{
 				Game.initCell((short)24, 3, 0, 1, this);
 				slots[2] = null;
-				slots[1] = new CharBuffer(charbuffer);
+				slots[1] = new CharBuffer(name);
 				Ops.closeDialog(this);
 			} else
 			{
 				Game.initCell((short)165, 3, 0, 5, this);
 				slots[0] = new byte[4];
 				slots[1] = new CharBuffer();
-				BoardRules.copyInto(Ops.concat(Game.lookupName((short)46).data, Ops.concat(charbuffer.data, Game.lookupName((short)47))), (CharBuffer)slots[1]);
+				BoardRules.copyInto(Ops.concat(Game.lookupName((short)46).data, Ops.concat(name.data, Game.lookupName((short)47))), (CharBuffer)slots[1]);
 				BoardRules.openResource(0, this);
 				if(slots[2] != null)
 				{
 					values[1] = 4096;
 					values[4] = values[1];
-					int j = Draw.readInt(this);
-					int k = Draw.readInt(this);
+					int chunkSize = Draw.readInt(this);
+					int totalSize = Draw.readInt(this);
 					values[2] += 8;
-					if(j == 0 || k < j)
-						j = k;
-					values[4] = j;
-					values[1] = k;
-					values[3] = j;
+					if(chunkSize == 0 || totalSize < chunkSize)
+						chunkSize = totalSize;
+					values[4] = chunkSize;
+					values[1] = totalSize;
+					values[3] = chunkSize;
 					Game.loadChunk(0, this);
 				}
 			}
@@ -1317,7 +1317,7 @@ public final class Cell
 
 		}
 
-		public Cell(int i[], int j, int k, int l)
+		public Cell(int grid[], int stride, int width, int height)
 		{
 			Game.initCell((short)67, 6, 0, 4, this);
 			slots[4] = null;
@@ -1326,91 +1326,91 @@ public final class Cell
 			slots[1] = null;
 			slots[2] = null;
 			slots[3] = null;
-			slots[4] = i;
-			values[2] = j;
-			values[0] = l;
-			values[3] = k;
+			slots[4] = grid;
+			values[2] = stride;
+			values[0] = height;
+			values[3] = width;
 			values[1] = -1;
 			slots[5] = new int[12][12];
-			for(int k1 = 0; k1 < ((int[][])slots[5]).length; k1++)
+			for(int n1 = 0; n1 < ((int[][])slots[5]).length; n1++)
 			{
-				for(int j2 = 0; j2 < ((int[][])slots[5])[k1].length; j2++)
-					((int[][])slots[5])[k1][j2] = -1;
+				for(int n2 = 0; n2 < ((int[][])slots[5])[n1].length; n2++)
+					((int[][])slots[5])[n1][n2] = -1;
 
 			}
 
 			slots[0] = new byte[12][12];
-			for(int l1 = 0; l1 < ((byte[][])slots[0]).length; l1++)
+			for(int n1 = 0; n1 < ((byte[][])slots[0]).length; n1++)
 			{
-				for(int k2 = 0; k2 < ((byte[][])slots[0])[l1].length; k2++)
-					((byte[][])slots[0])[l1][k2] = -1;
+				for(int n2 = 0; n2 < ((byte[][])slots[0])[n1].length; n2++)
+					((byte[][])slots[0])[n1][n2] = -1;
 
 			}
 
 			slots[1] = new byte[12][12];
-			for(int i2 = 0; i2 < ((byte[][])slots[1]).length; i2++)
+			for(int n1 = 0; n1 < ((byte[][])slots[1]).length; n1++)
 			{
-				for(int l2 = 0; l2 < ((byte[][])slots[1])[i2].length; l2++)
-					((byte[][])slots[1])[i2][l2] = -1;
+				for(int n2 = 0; n2 < ((byte[][])slots[1])[n1].length; n2++)
+					((byte[][])slots[1])[n1][n2] = -1;
 
 			}
 
 			slots[2] = new byte[12][12];
-			for(int j1 = 0; j1 < ((byte[][])slots[2]).length; j1++)
+			for(int n1 = 0; n1 < ((byte[][])slots[2]).length; n1++)
 			{
-				for(int i3 = 0; i3 < ((byte[][])slots[2])[j1].length; i3++)
-					((byte[][])slots[2])[j1][i3] = -1;
+				for(int n2 = 0; n2 < ((byte[][])slots[2])[n1].length; n2++)
+					((byte[][])slots[2])[n1][n2] = -1;
 
 			}
 
 			slots[3] = new byte[12][12];
-			for(int k3 = 0; k3 < ((byte[][])slots[3]).length; k3++)
+			for(int n1 = 0; n1 < ((byte[][])slots[3]).length; n1++)
 			{
-				for(int i1 = 0; i1 < ((byte[][])slots[3])[k3].length; i1++)
-					((byte[][])slots[3])[k3][i1] = -1;
+				for(int n2 = 0; n2 < ((byte[][])slots[3])[n1].length; n2++)
+					((byte[][])slots[3])[n1][n2] = -1;
 
 			}
 
-			for(int i4 = 0; i4 < values[3] - 1; i4++)
+			for(int x = 0; x < values[3] - 1; x++)
 			{
-				for(int l3 = 0; l3 < values[0] - 1; l3++)
+				for(int y = 0; y < values[0] - 1; y++)
 				{
-					if(BoardRules.getFlagAt(i4, l3, this))
+					if(BoardRules.getFlagAt(x, y, this))
 					{
-						if(BoardRules.getFlagAt(i4 + 1, l3, this) && !Game.hasEdge(i4, l3, i4 + 1, l3, this) && Game.getByteAt(i4 + 1, l3, this) > -1 && Game.getByteAt(i4, l3, this) > -1)
-							BoardRules.connectNodes(i4, l3, i4 + 1, l3, this);
-						if(BoardRules.getFlagAt(i4, l3 + 1, this) && !Game.hasEdge(i4, l3, i4, l3 + 1, this) && Game.getByteAt(i4, l3 + 1, this) > -1 && Game.getByteAt(i4, l3, this) > -1)
-							BoardRules.connectNodes(i4, l3 + 1, i4, l3, this);
+						if(BoardRules.getFlagAt(x + 1, y, this) && !Game.hasEdge(x, y, x + 1, y, this) && Game.getByteAt(x + 1, y, this) > -1 && Game.getByteAt(x, y, this) > -1)
+							BoardRules.connectNodes(x, y, x + 1, y, this);
+						if(BoardRules.getFlagAt(x, y + 1, this) && !Game.hasEdge(x, y, x, y + 1, this) && Game.getByteAt(x, y + 1, this) > -1 && Game.getByteAt(x, y, this) > -1)
+							BoardRules.connectNodes(x, y + 1, x, y, this);
 					}
-					boolean flag;
-					if(l3 >= 0 && l3 < values[0])
-						if(i4 >= 0 && i4 < values[3])
-							flag = ((int[])slots[4])[values[2] * (l3 * values[3] + i4) + 1] == 2;
+					boolean start;
+					if(y >= 0 && y < values[0])
+						if(x >= 0 && x < values[3])
+							start = ((int[])slots[4])[values[2] * (y * values[3] + x) + 1] == 2;
 						else
-							flag = false;
+							start = false;
 					else
-						flag = false;
-					if(flag)
+						start = false;
+					if(start)
 					{
-						values[1] = Game.getByteAt(i4, l3, this);
+						values[1] = Game.getByteAt(x, y, this);
 					}
-					if(BoardRules.isTypeInRange(i4, l3, this) && BoardRules.isTypeInRange(i4 + 1, l3, this) && !Game.hasEdge(i4, l3, i4 + 1, l3, this) && Game.getByteAt(i4 + 1, l3, this) > -1 && Game.getByteAt(i4, l3, this) > -1)
-						BoardRules.connectNodes(i4, l3, i4 + 1, l3, this);
-					if(BoardRules.isTypeInRange(i4, l3, this) && BoardRules.isTypeInRange(i4, l3 + 1, this) && !Game.hasEdge(i4, l3, i4, l3 + 1, this) && Game.getByteAt(i4, l3 + 1, this) > -1 && Game.getByteAt(i4, l3, this) > -1)
-						BoardRules.connectNodes(i4, l3, i4, l3 + 1, this);
+					if(BoardRules.isTypeInRange(x, y, this) && BoardRules.isTypeInRange(x + 1, y, this) && !Game.hasEdge(x, y, x + 1, y, this) && Game.getByteAt(x + 1, y, this) > -1 && Game.getByteAt(x, y, this) > -1)
+						BoardRules.connectNodes(x, y, x + 1, y, this);
+					if(BoardRules.isTypeInRange(x, y, this) && BoardRules.isTypeInRange(x, y + 1, this) && !Game.hasEdge(x, y, x, y + 1, this) && Game.getByteAt(x, y + 1, this) > -1 && Game.getByteAt(x, y, this) > -1)
+						BoardRules.connectNodes(x, y, x, y + 1, this);
 				}
 
 			}
 
-			for(int j3 = 0; j3 < 12; j3++)
+			for(int n1 = 0; n1 < 12; n1++)
 			{
-				((int[][])slots[5])[j3][j3] = 0;
-				for(int j4 = 0; j4 < 12; j4++)
+				((int[][])slots[5])[n1][n1] = 0;
+				for(int n2 = 0; n2 < 12; n2++)
 				{
-					if(((byte[][])slots[2])[j3][j4] != -1)
-						((byte[][])slots[0])[j3][j4] = (byte)((((byte[][])slots[2])[j3][j4] + ((byte[][])slots[0])[j3][j4]) / 2);
-					if(((byte[][])slots[3])[j3][j4] != -1)
-						((byte[][])slots[1])[j3][j4] = (byte)((((byte[][])slots[3])[j3][j4] + ((byte[][])slots[1])[j3][j4]) / 2);
+					if(((byte[][])slots[2])[n1][n2] != -1)
+						((byte[][])slots[0])[n1][n2] = (byte)((((byte[][])slots[2])[n1][n2] + ((byte[][])slots[0])[n1][n2]) / 2);
+					if(((byte[][])slots[3])[n1][n2] != -1)
+						((byte[][])slots[1])[n1][n2] = (byte)((((byte[][])slots[3])[n1][n2] + ((byte[][])slots[1])[n1][n2]) / 2);
 				}
 
 			}
