@@ -35,14 +35,14 @@ public final class BoardRules
 
 		public static Cell[] getChildren(Cell c)
 		{
-			Vector vector = new Vector();
+			Vector cells = new Vector();
 			for(int i = 0; i < c.slots.length; i++)
 				if(c.slots[i] instanceof Cell)
-					vector.addElement(c.slots[i]);
+					cells.addElement(c.slots[i]);
 
-			Cell acell[] = new Cell[vector.size()];
-			vector.copyInto(acell);
-			return acell;
+			Cell children[] = new Cell[cells.size()];
+			cells.copyInto(children);
+			return children;
 		}
 
 		public static int toIndex(int[] entry)

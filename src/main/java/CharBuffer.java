@@ -7,9 +7,9 @@ public final class CharBuffer
 			data = new char[0];
 		}
 
-		public CharBuffer(CharBuffer charbuffer)
+		public CharBuffer(CharBuffer other)
 		{
-			data = charbuffer.data.clone();
+			data = other.data.clone();
 		}
 
 		// the decimal text of n

@@ -32,17 +32,17 @@ public final class Draw
 		// big-endian, through the byte[4] in slots[0]; -1 at the end
 		public static int readInt(Cell c)
 		{
-			byte abyte0[] = (byte[])c.slots[0];
+			byte bytes[] = (byte[])c.slots[0];
 			try
 			{
-				if(((InputStream)c.slots[2]).readNBytes(abyte0, 0, 4) < 4)
+				if(((InputStream)c.slots[2]).readNBytes(bytes, 0, 4) < 4)
 					return -1;
 			}
 			catch(IOException e)
 			{
 				throw new UncheckedIOException(e);
 			}
-			return (abyte0[0] & 0xff) << 24 | (abyte0[1] & 0xff) << 16 | (abyte0[2] & 0xff) << 8 | abyte0[3] & 0xff;
+			return (bytes[0] & 0xff) << 24 | (bytes[1] & 0xff) << 16 | (bytes[2] & 0xff) << 8 | bytes[3] & 0xff;
 		}
 
 		public static void fillRange(int from, int to, int[] a)

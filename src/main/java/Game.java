@@ -44,9 +44,9 @@ public final class Game
 
 		public static CharBuffer loadText(String s)
 		{
-			CharBuffer charbuffer = new CharBuffer();
-			charbuffer.data = s.toCharArray();
-			return charbuffer;
+			CharBuffer text = new CharBuffer();
+			text.data = s.toCharArray();
+			return text;
 		}
 
 		// names.properties holds the prefix (46) and suffix (47) of a resource path
@@ -68,18 +68,18 @@ public final class Game
 		public static void loadChunk(int n, Cell c)
 		{
 			int start = 8 + n * c.values[3];
-			byte abyte0[] = new byte[Math.min(c.values[3], c.values[1] - n * c.values[3])];
+			byte bytes[] = new byte[Math.min(c.values[3], c.values[1] - n * c.values[3])];
 			int read;
 			try
 			{
 				((InputStream)c.slots[2]).skipNBytes(start - c.values[2]);
-				read = ((InputStream)c.slots[2]).readNBytes(abyte0, 0, abyte0.length);
+				read = ((InputStream)c.slots[2]).readNBytes(bytes, 0, bytes.length);
 			}
 			catch(IOException e)
 			{
 				throw new UncheckedIOException(e);
 			}
-			c.slots[0] = abyte0;
+			c.slots[0] = bytes;
 			c.values[4] = read;
 			c.values[0] = n;
 			c.values[2] = start + read;

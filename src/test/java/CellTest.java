@@ -16,9 +16,9 @@ public class CellTest
 			root = new Cell(156);
 		}
 
-		static String text(Object charbuffer)
+		static String text(Object value)
 		{
-			return new String(((CharBuffer)charbuffer).data);
+			return new String(((CharBuffer)value).data);
 		}
 
 		Vector log()
