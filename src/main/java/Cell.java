@@ -238,11 +238,11 @@ public final class Cell
 				slots[0] = new Cell(227);
 				level = marker;
 				Draw.state.slots[4] = this;
-				Cell acell[] = new Cell[1];
+				Cell cells[] = new Cell[1];
 				for(int l = 0; l < 1; l++)
-					acell[l] = new Cell(83);
+					cells[l] = new Cell(83);
 
-				slots[1] = acell;
+				slots[1] = cells;
 				break;
 			}
 
@@ -1111,11 +1111,11 @@ public final class Cell
 				slots[0] = null;
 				values[2] = -1;
 				values[2] = i - 1;
-				Cell acell[] = new Cell[i];
+				Cell cells[] = new Cell[i];
 				for(int k = 0; k < i; k++)
-					acell[k] = new Cell(92);
+					cells[k] = new Cell(92);
 
-				slots[0] = acell;
+				slots[0] = cells;
 				for(int k = 0; k < ((Cell[])slots[0]).length; k++)
 					((Cell[])slots[0])[k] = null;
 
@@ -1675,13 +1675,13 @@ public final class Cell
 			}
 		}
 
-		private Cell(CharBuffer charbuffer, Cell acell[], int i, int typeId)
+		private Cell(CharBuffer charbuffer, Cell children[], int i, int typeId)
 		{
 			Game.initCell((short)44, 2, 0, 2, this);
 			slots[0] = null;
 			slots[1] = new CharBuffer(charbuffer);
 			values[0] = i;
-			slots[0] = acell;
+			slots[0] = children;
 		}
 
 		public Cell(Cell cell, Cell cell1, Cell cell2, Cell cell3, Cell cell4, Cell cell5, 
