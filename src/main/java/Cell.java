@@ -1694,7 +1694,8 @@ public final class Cell
 				slots[7] = null;
 				slots[6] = cell4;
 				slots[5] = cell6;
-				Ops.emitCall(7, Game.countOf(Ops.getEntries((Cell)((Cell)BoardRules.getRoot().slots[10]).slots[13])), 0, (Cell)((Cell)BoardRules.getRoot().slots[10]).slots[13]);
+				Cell log = (Cell)((Cell)BoardRules.getRoot().slots[10]).slots[13];
+				Ops.emitCall(7, Game.countOf(Ops.getEntries(log)), 0, log);
 				slots[7] = new int[3];
 				for(int l = 0; l < 3; l++)
 					((int[])slots[7])[l] = Game.valueAt(l, Ops.getEntries((Cell)((Cell)BoardRules.getRoot().slots[10]).slots[13]));
@@ -1718,7 +1719,8 @@ public final class Cell
 				Game.initCell((short)196, 5, 0, 2, this);
 				Game.initFromCells(cell, cell1, cell2, cell3, cell4, this);
 				Game.applyStep(3, (Cell)slots[2]);
-				Ops.emitCall(23, BoardRules.toIndex(Ops.getSelection((Cell)((Cell)BoardRules.getRoot().slots[10]).slots[13])), 0, (Cell)((Cell)BoardRules.getRoot().slots[10]).slots[13]);
+				Cell log = (Cell)((Cell)BoardRules.getRoot().slots[10]).slots[13];
+				Ops.emitCall(23, BoardRules.toIndex(Ops.getSelection(log)), 0, log);
 			} else
 			if(typeId == 170)
 			{
@@ -1734,7 +1736,8 @@ public final class Cell
 			{
 				Game.initCell((short)98, 5, 0, 2, this);
 				Game.initFromCells(cell, cell1, cell2, cell3, cell4, this);
-				Ops.emitCall(29, Game.countOf(Ops.getEntries((Cell)((Cell)BoardRules.getRoot().slots[10]).slots[13])), 0, (Cell)((Cell)BoardRules.getRoot().slots[10]).slots[13]);
+				Cell log = (Cell)((Cell)BoardRules.getRoot().slots[10]).slots[13];
+				Ops.emitCall(29, Game.countOf(Ops.getEntries(log)), 0, log);
 				Game.applyStep(5, (Cell)slots[2]);
 			} else
 			{
